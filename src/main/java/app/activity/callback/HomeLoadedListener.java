@@ -1,0 +1,22 @@
+package app.activity.callback;
+
+import c.e.b.a.l.g;
+
+import com.dorbenor.earn.work.app.activity.HomeActivity;
+
+public class HomeLoadedListener implements c.e.b.a.l.c_2<Void> {
+    public final HomeActivity activity;
+
+    public HomeLoadedListener(HomeActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g<Void> task) {
+        HomeActivity.getProgressDialog(activity).dismiss();
+        if (task.d()) {
+            HomeActivity.updateReferFlag(activity);
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.activity.callback;
+
+import android.content.Intent;
+
+import app.model.LoginData;
+import app.prefs.PrefsStore;
+import app.util.AppUtils;
+
+import c.e.b.a.l.g;
+import c.e.d.f.k;
+
+import com.dorbenor.earn.work.app.activity.HomeActivity;
+import com.dorbenor.earn.work.app.activity.LoginActivity;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
+
+    public final LoginActivity loginActivity;
+    public final String paytmNumber;
+    public final String password;
+
+    @Override
+    public void a(g<k> task) {
+
+        LoginActivity.getProgressDialog(loginActivity).dismiss();
+        if (task.d()) {
+            k document = task.b();
+
+            if (document.a()) {
+                String account_name = document.b("account_name");
+                String phone = document.b("password");
+                String payTm = document.b("paytm_number");
+                String address = document.b("refer_code");
+                LoginActivity.getAuthHelper(loginActivity).accountName = account_name;
+                LoginActivity.getAuthHelper(loginActivity).password = phone;
+                LoginActivity.getAuthHelper(loginActivity).referCode = address;
+                LoginActivity.getAuthHelper(loginActivity).paytmNumber = payTm;
+                if (this.paytmNumber.equals(payTm) && password.equals(phone)) {
+                    AppUtils.showMessage(loginActivity, "Login Successfully");
+                    PrefsStore session = LoginActivity.getSession(loginActivity);
+                    LoginData loginData = LoginActivity.getAuthHelper(loginActivity);
+                    session.editor = session.preferences.edit();
+                    // Store the login data as JSON
+                    c.e.f.p gson = new c.e.f.p();
+                    String json;
+                    if (loginData == null) {
+                        StringWriter writer = new StringWriter();
+                        try {
+                            gson.a(c.e.f.w.a, gson.a(AppUtils.asWriter(writer)));
+                        } catch (IOException e) {
+                            throw new c.e.f.v(e);
+                        }
+                        json = writer.toString();
+                    } else {
+                        StringWriter writer = new StringWriter();
+                        try {
+                            gson.a(loginData, LoginData.class, gson.a(AppUtils.asWriter(writer)));
+                        } catch (IOException e) {
+                            throw new c.e.f.v(e);
+                        }
+                        json = writer.toString();
+                    }
+                    session.editor.putString("PREF_LOGIN_DATA", json);
+                    session.editor.commit();
+                    loginActivity.startActivity(new Intent(loginActivity, HomeActivity.class));
+                    loginActivity.finish();
+                } else {
+                    AppUtils.showMessage(loginActivity, "Incorrect Password and mobile Number");
+                }
+                return;
+            }
+        }
+        AppUtils.showMessage(loginActivity, "You are not Registered Please SignUp");
+
+    }
+
+    public LoginListener(LoginActivity loginActivity, String paytmNumber, String password)
+    {
+        this.loginActivity=loginActivity;
+        this.paytmNumber=paytmNumber;
+        this.password=password;
+    }
+}

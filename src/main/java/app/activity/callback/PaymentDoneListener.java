@@ -1,0 +1,24 @@
+package app.activity.callback;
+
+import c.e.b.a.l.g;
+import c.e.d.f.i;
+
+import com.dorbenor.earn.work.app.activity.PaymentActivity;
+
+public class PaymentDoneListener implements c.e.b.a.l.c_2<c.e.d.f.i> {
+    public final PaymentActivity activity;
+
+    public PaymentDoneListener(PaymentActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g<i> task) {
+        if (task.d()) {
+
+            PaymentActivity.getProgressDialog(activity).dismiss();
+            PaymentActivity.onRequestAdded(activity);
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity.callback;
+
+import app.util.AppUtils;
+
+import c.e.b.a.l.g;
+
+import com.dorbenor.earn.work.app.activity.PaymentActivity;
+
+public class PaymentThanksListener implements c.e.b.a.l.c_2<Void> {
+
+    public final PaymentActivity activity;
+
+    public PaymentThanksListener(PaymentActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g<Void> task) {
+        if (task.d()) {
+            PaymentActivity.getProgressDialog(activity).dismiss();
+            AppUtils.showMessage(activity, "Thank Your");
+            activity.onPaymentCompleted();
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.activity.callback;
+
+import app.util.AppUtils;
+
+import c.e.b.a.l.g;
+import c.e.d.f.k;
+
+import com.dorbenor.earn.work.app.activity.TaskActivity;
+
+public class TaskCompletionListener implements c.e.b.a.l.c_2<c.e.d.f.k>{
+    public final TaskActivity activity;
+
+    public TaskCompletionListener(TaskActivity activity)
+    {
+        this.activity=activity;
+    }
+  @Override
+    public void a(g<k> task) {
+        if (task.d()) {
+          k document = task.b();
+            activity.downloadedCount =Integer.parseInt(String.valueOf(document.a("downloaded")));
+            activity.completedCount =Integer.parseInt(String.valueOf(document.a("Completed")));
+            TaskActivity.getCompletedText(activity).setText(String.valueOf(activity.completedCount) + " | " + activity.viewTarget);
+            TaskActivity.getDownloadedText(activity).setText(String.valueOf(activity.downloadedCount) + " | " + activity.downloadTarget);
+            TaskActivity.onProgressLoaded(activity);
+            if (activity.completedCount ==Integer.parseInt(activity.viewTarget) && activity.downloadedCount ==Integer.parseInt(activity.downloadTarget)) {
+                 TaskActivity.completeTask(activity,TaskActivity.getTaskKey(activity));
+                 AppUtils.showMessage(activity, "Task is completed");
+                }
+            }
+        }
+
+}

@@ -1,0 +1,22 @@
+package app.activity.callback;
+
+import c.e.b.a.l.g;
+import c.e.d.f.k;
+
+import com.dorbenor.earn.work.app.activity.TimerActivity;
+
+public class TimerCompletedListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
+    public final TimerActivity activity;
+    public TimerCompletedListener(TimerActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g<k> task) {
+        if (task.d()) {
+            TimerActivity.setDownloadedProgress(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
+            TimerActivity.setCompletedProgress(activity, Integer.parseInt(String.valueOf(task.b().a("Completed"))));
+        }
+
+    }
+}

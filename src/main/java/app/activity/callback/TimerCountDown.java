@@ -1,0 +1,30 @@
+package app.activity.callback;
+
+import android.os.CountDownTimer;
+
+import com.dorbenor.earn.work.app.activity.TimerActivity;
+
+public class TimerCountDown extends CountDownTimer {
+
+    public final TimerActivity activity;
+
+    public TimerCountDown(TimerActivity activity, long millisInFuture, long countDownInterval)
+    {
+        super(millisInFuture, countDownInterval);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long l) {
+        String mytimer = String.valueOf(activity.count);
+        TimerActivity.getTimerView(activity).setText(mytimer);
+        activity.count++;
+    }
+
+    @Override
+    public void onFinish()
+    {
+        TimerActivity.getTimerView(activity).setText("");
+    }
+}

@@ -1,0 +1,23 @@
+package app.activity.callback;
+
+import c.e.b.a.l.g;
+import c.e.d.f.k;
+
+import com.dorbenor.earn.work.app.activity.TimerActivity;
+
+public class TimerDownloadListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
+    public final TimerActivity activity;
+
+    public TimerDownloadListener(TimerActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g<k> task) {
+        if (task.d()) {
+            TimerActivity.setDownloadedCount(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
+            TimerActivity.setCompletedCount(activity, Integer.parseInt(String.valueOf(task.b().a("Completed"))));
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.ItemClickListener;
+
+import c.e.d.f.k;
+
+import com.dorbenor.earn.work.app.adapter.WorkAdapter;
+
+public class WorkItemClickListener implements View.OnClickListener {
+
+    public final WorkAdapter.WorkViewHolder holder;
+
+    public WorkItemClickListener(WorkAdapter.WorkViewHolder holder, WorkAdapter adapter)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = holder.c();
+
+        if (position != RecyclerView.NO_POSITION)
+        {
+            WorkAdapter.OnItemClickListener listener = this.holder.adapter.onItemClickListener;
+
+            if (listener != null)
+            {
+                k item = (k) this.holder.adapter.e().f(position);
+                ((ItemClickListener) listener).onItemClick(item, position);
+            }
+        }
+    }
+}

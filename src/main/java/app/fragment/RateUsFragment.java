@@ -1,0 +1,46 @@
+package app.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import b.a.a.m;
+import b.l.a.h;
+
+import com.dorbenor.earn.work.app.R;
+
+public class RateUsFragment extends h implements View.OnClickListener {
+
+    public Button rateButton;
+
+    public Context context;
+
+    public RateUsFragment(Context context, m activity)
+    {
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.rate_us_fragment, container, false);
+
+        this.rateButton = (Button) view.findViewById(R.id.ratingBtn);
+        this.rateButton.setOnClickListener(this);
+
+        return view;
+    }
+
+    public void onClick(View v)
+    {
+        if (v.getId() == R.id.ratingBtn) {
+            String url = "market://details?id=" + this.context.getPackageName();
+            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            a(i);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.util.Linkify;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import b.a.a.m;
+import b.l.a.h;
+
+import c.e.b.a.a.d_2;
+import c.e.b.a.a.h_2;
+
+import app.prefs.PrefsStore;
+
+import com.dorbenor.earn.work.app.R;
+
+import java.util.regex.Pattern;
+
+public class ShareFragment extends h implements View.OnClickListener {
+
+    public PrefsStore userSession;
+
+    public TextView firstLinkView;
+    public TextView secondLinkView;
+    public Button shareButton;
+
+    public Context context;
+
+    public h_2 interstitialAd;
+
+    public ShareFragment(Context context, m activity)
+    {
+        this.context = context;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.share_fragment, container, false);
+
+        this.firstLinkView = (TextView) view.findViewById(R.id.shareFirstLink);
+        this.secondLinkView = (TextView) view.findViewById(R.id.shareSecondLink);
+
+
+        this.shareButton = (Button) view.findViewById(R.id.shareBtn);
+        this.shareButton.setOnClickListener(this);
+
+        d_2 adRequest = new d_2.a_2().a();
+
+        this.interstitialAd = new h_2(this.context);;
+        this.interstitialAd.a(a(R.string.admob_interstitial_id));
+        this.interstitialAd.a.a(adRequest.a);
+        this.interstitialAd.a(new ShareAdCloseListener(this));
+
+        this.userSession = new PrefsStore(this.context);
+
+        this.firstLinkView.setLinkTextColor(Color.parseColor("#2f6699"));
+        this.secondLinkView.setLinkTextColor(Color.parseColor("#2f6699"));
+
+        String url1 = "https://t.me/example_channel";
+        String url2 = "https://youtu.be/example_video";
+
+        addLink(this.firstLinkView, url1);
+        addLink(this.secondLinkView, url2);
+
+        return view;
+    }
+
+    public final void addLink(TextView view, String url)
+    {
+        Pattern pattern = Pattern.compile(url);
+
+        Linkify.addLinks(view, pattern, "http://");
+
+        String text = "<a href='" + url + "'>" + url + "</a>";
+
+        view.setText(Html.fromHtml(text));
+    }
+
+    public void onClick(View v)
+    {
+        if (v.getId() == R.id.shareBtn) {
+            String msg = "🍇🍇Jaldi Se Loot Lo Bahut Bda Loot Offer Hai🍇🍇\n\n👉App Name = Earn Task Work👈\n\nJoin Teligram 1- " +
+                    "https://t.me/example_channel" + "\n\n" + "Join Teligram 2 - " +
+                    "https://youtu.be/example_video" + "\n\n" + "👉 1 Per Refer = 👉10₹" + "\n\n"
+                    + "👑10 Refer = 👉100Rs" + "\n\n" + "🎁 REFER करके अनलिमिटेड कमा सकते हो 🎁" +
+                    "\n\n" + "😨Self Earnings = 👉10₹ Daily.." +
+                    "\n\n" + "💉Minimum Reedm = 👉 20₹ Only💉" + "\n#(Instant Payment)#" + "\n\n"
+                    + " http://play.google.com/store/apps/details?id=com.example.earn.work.app"
+                    + "\n👉👉" + this.userSession.getLoginData().address
+                    + "👉👉\n💯% Payment Milega.. Join Now And Share\n\n👍 मेरे रेफेर कोड से ज्वाइन करे "
+                    + " पैसा की जिम्मेदारी मेरी ";
+
+
+            Intent share = new Intent();
+            share.setAction("android.intent.action.SEND");
+            share.putExtra("android.intent.extra.TEXT", msg);
+            share.setType("text/plain");
+            a(Intent.createChooser(share, "Share App"));
+        }
+    }
+}

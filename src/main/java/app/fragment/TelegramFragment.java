@@ -1,0 +1,63 @@
+package app.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.util.Linkify;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.a.a.m;
+import b.l.a.h;
+
+import com.dorbenor.earn.work.app.R;
+
+import java.util.regex.Pattern;
+
+public class TelegramFragment extends h {
+
+    public TextView firstLinkView;
+    public TextView secondLinkView;
+
+
+    public TelegramFragment(Context context, m activity) {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.telegram_fragment, container, false);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.referAndEarnLayout);
+
+        this.firstLinkView = (TextView) view.findViewById(R.id.telegramLinks1);
+        this.secondLinkView = (TextView) view.findViewById(R.id.telegramLinks2);
+
+
+        this.firstLinkView.setLinkTextColor(Color.parseColor("#2f6699"));
+        this.secondLinkView.setLinkTextColor(Color.parseColor("#2f6699"));
+
+        String url1 = "https://t.me/example_channel";
+        String url2 = "https://youtu.be/example_video";
+
+        addLink(this.firstLinkView, url1);
+        addLink(this.secondLinkView, url2);
+
+        return view;
+    }
+
+    public final void addLink(TextView view, String url)
+    {
+        Pattern pattern = Pattern.compile(url);
+
+        Linkify.addLinks(view, pattern, "http://");
+
+        String text = "<a href='" + url + "'>" + url + "</a>";
+
+        view.setText(Html.fromHtml(text));
+    }
+}

@@ -36,8 +36,8 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
 
         HistoryEntry historyEntry = this.items.get(position);
 
-        viewHolder.amountText.setText(historyEntry.title);
-        viewHolder.statusText.setText(historyEntry.description);
+        viewHolder.amountText.setText(historyEntry.balance);
+        viewHolder.statusText.setText(historyEntry.status);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
         return view;
     }
 
-    Context getContext() {
+    public Context getContext() {
         return context;
     }
 

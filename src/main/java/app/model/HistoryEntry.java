@@ -4,6 +4,6 @@ package app.model;
  * Row type that the withdraw data results are converted into for the adapter.
  */
 public class HistoryEntry {
-    public String title;
-    public String description;
+    public String balance;
+    public String status;
 }

@@ -19,9 +19,9 @@ public class PrefsStore {
 
 	private Context context;
 
-	private SharedPreferences preferences;
+	public SharedPreferences preferences;
 
-	private SharedPreferences.Editor editor;
+	public SharedPreferences.Editor editor;
 
 	/**
 	 * If the context is null, the app is relaunched from its launcher activity and preferences

@@ -33,10 +33,10 @@ public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
                 String phone = document.b("password");
                 String payTm = document.b("paytm_number");
                 String address = document.b("refer_code");
-                LoginActivity.getAuthHelper(loginActivity).accountName = account_name;
-                LoginActivity.getAuthHelper(loginActivity).password = phone;
-                LoginActivity.getAuthHelper(loginActivity).referCode = address;
-                LoginActivity.getAuthHelper(loginActivity).paytmNumber = payTm;
+                LoginActivity.getAuthHelper(loginActivity).name = account_name;
+                LoginActivity.getAuthHelper(loginActivity).phone = phone;
+                LoginActivity.getAuthHelper(loginActivity).address = address;
+                LoginActivity.getAuthHelper(loginActivity).userId = payTm;
                 if (this.paytmNumber.equals(payTm) && password.equals(phone)) {
                     AppUtils.showMessage(loginActivity, "Login Successfully");
                     PrefsStore session = LoginActivity.getSession(loginActivity);

@@ -19,7 +19,7 @@ public class PaymentBalanceListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
         if (task.d()) {
             if (task.b().a()) {
                 PaymentActivity.setBalance(activity,Integer.parseInt(String.valueOf(task.b().a("balance"))));
-                PaymentActivity.getBalanceView(activity).setText(String.valueOf(PaymentActivity.getBalance(activity)));
+                PaymentActivity.getUserBalance(activity).setText(String.valueOf(PaymentActivity.getBalance(activity)));
                                       }
                               }
                              else {

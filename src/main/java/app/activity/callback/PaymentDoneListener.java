@@ -16,8 +16,8 @@ public class PaymentDoneListener implements c.e.b.a.l.c_2<c.e.d.f.i> {
     public void a(g<i> task) {
         if (task.d()) {
 
-            PaymentActivity.getProgressDialog(activity).dismiss();
-            PaymentActivity.onRequestAdded(activity);
+            PaymentActivity.getLoadingDialog(activity).dismiss();
+            PaymentActivity.deductBalance(activity);
         }
 
     }

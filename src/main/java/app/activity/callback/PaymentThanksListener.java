@@ -17,9 +17,9 @@ public class PaymentThanksListener implements c.e.b.a.l.c_2<Void> {
     @Override
     public void a(g<Void> task) {
         if (task.d()) {
-            PaymentActivity.getProgressDialog(activity).dismiss();
+            PaymentActivity.getLoadingDialog(activity).dismiss();
             AppUtils.showMessage(activity, "Thank Your");
-            activity.onPaymentCompleted();
+            activity.showSaveDialog();
         }
 
     }

@@ -20,11 +20,11 @@ public class TaskCompletionListener implements c.e.b.a.l.c_2<c.e.d.f.k>{
           k document = task.b();
             activity.downloadedCount =Integer.parseInt(String.valueOf(document.a("downloaded")));
             activity.completedCount =Integer.parseInt(String.valueOf(document.a("Completed")));
-            TaskActivity.getCompletedText(activity).setText(String.valueOf(activity.completedCount) + " | " + activity.viewTarget);
-            TaskActivity.getDownloadedText(activity).setText(String.valueOf(activity.downloadedCount) + " | " + activity.downloadTarget);
-            TaskActivity.onProgressLoaded(activity);
-            if (activity.completedCount ==Integer.parseInt(activity.viewTarget) && activity.downloadedCount ==Integer.parseInt(activity.downloadTarget)) {
-                 TaskActivity.completeTask(activity,TaskActivity.getTaskKey(activity));
+            TaskActivity.getImpressionView(activity).setText(String.valueOf(activity.completedCount) + " | " + activity.completedTarget);
+            TaskActivity.getDownloadValueView(activity).setText(String.valueOf(activity.downloadedCount) + " | " + activity.downloadedTarget);
+            TaskActivity.requestUser(activity);
+            if (activity.completedCount ==Integer.parseInt(activity.completedTarget) && activity.downloadedCount ==Integer.parseInt(activity.downloadedTarget)) {
+                 TaskActivity.requestBalanceIncrement(activity,TaskActivity.getTaskNumber(activity));
                  AppUtils.showMessage(activity, "Task is completed");
                 }
             }

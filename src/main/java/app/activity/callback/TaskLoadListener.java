@@ -16,9 +16,9 @@ public class TaskLoadListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
     public void a(g<k> task) {
         if (task.d()) {
             k document = task.b();
-            activity.viewTarget = document.a("view").toString();
-            activity.downloadTarget = document.a("download").toString();
-            TaskActivity.loadProgress(activity);
+            activity.completedTarget = document.a("view").toString();
+            activity.downloadedTarget = document.a("download").toString();
+            TaskActivity.requestTaskData(activity);
         }
 
     }

@@ -19,6 +19,6 @@ public class TaskNumberListener implements c_2<Void> {
     @Override
     public void a(g<Void> task) {
         O.a(activity, "It's your task no." + TaskActivity.getTaskNumber(activity));
-        TaskActivity.onTaskSaved(activity);
+        TaskActivity.requestWork(activity);
     }
 }

@@ -14,8 +14,8 @@ public class TimerCompletedListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
     @Override
     public void a(g<k> task) {
         if (task.d()) {
-            TimerActivity.setDownloadedProgress(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
-            TimerActivity.setCompletedProgress(activity, Integer.parseInt(String.valueOf(task.b().a("Completed"))));
+            TimerActivity.passRevealCount(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
+            TimerActivity.setWorkCompletedCount(activity, Integer.parseInt(String.valueOf(task.b().a("Completed"))));
         }
 
     }

@@ -16,7 +16,7 @@ public class TimerDoneListener implements c.e.b.a.l.c_2<Void> {
     @Override
     public void a(g<Void> task) {
         if (task.d()) {
-            TimerActivity.onProgressSaved(activity);
+            TimerActivity.updateCompleted(activity);
             AppUtils.showMessage(activity,"Good Job");
         }
     }

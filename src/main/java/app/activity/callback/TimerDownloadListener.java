@@ -15,7 +15,7 @@ public class TimerDownloadListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
     @Override
     public void a(g<k> task) {
         if (task.d()) {
-            TimerActivity.setDownloadedCount(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
+            TimerActivity.setDownloadCount(activity, Integer.parseInt(String.valueOf(task.b().a("downloaded"))));
             TimerActivity.setCompletedCount(activity, Integer.parseInt(String.valueOf(task.b().a("Completed"))));
         }
 

@@ -20,7 +20,7 @@ public class TimerInterstitialAdListener implements InterstitialAdListener
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         Log.e("TimerActivity", "Interstitial ad displayed.");
-        TimerActivity.onInterstitialShown(activity);
+        TimerActivity.updateWorkCompleted(activity);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class TimerInterstitialAdListener implements InterstitialAdListener
     @Override
     public void onAdClicked(Ad ad) {
         Log.d("TimerActivity", "Interstitial ad clicked!");
-        TimerActivity.onInterstitialClicked(activity);
+        TimerActivity.updateDownloaded(activity);
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         Log.d("TimerActivity", "Interstitial ad impression logged!");
-        TimerActivity.onInterstitialShown(activity);
+        TimerActivity.updateWorkCompleted(activity);
     }
 }

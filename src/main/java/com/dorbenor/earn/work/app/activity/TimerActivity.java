@@ -32,6 +32,7 @@ public class TimerActivity extends m {
 
     public ScratchTextView scratchView;
     public String taskId = "";
+    public int count;
     public int completedCount, downloadCount, workCompletedCount, requiredDownloads, requiredImpressions,revealCount;
     public p database;
     public TextView timerView;

@@ -1,0 +1,13 @@
+// Stand-in for the material NavigationView: a plain container for the drawer's views.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NavigationView extends FrameLayout {
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import app.model.LoginData;
 import app.prefs.PrefsStore;
@@ -66,6 +67,18 @@ final class Fixtures {
             reference = reference.a(parts[index]).a(parts[index + 1]);
         }
         return reference.a().b();
+    }
+
+    /** A registered user of the balance, logged in. */
+    static String loggedInUser(int balance) {
+        String number = newNumber();
+        putUser(number, "pw", balance, "");
+        saveLogin(number);
+        return number;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void idle() {

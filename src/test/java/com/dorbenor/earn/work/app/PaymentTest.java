@@ -2,11 +2,10 @@ package com.dorbenor.earn.work.app;
 
 import static com.dorbenor.earn.work.app.Fixtures.document;
 import static com.dorbenor.earn.work.app.Fixtures.idle;
-import static com.dorbenor.earn.work.app.Fixtures.newNumber;
+import static com.dorbenor.earn.work.app.Fixtures.loggedInUser;
 import static com.dorbenor.earn.work.app.Fixtures.next;
-import static com.dorbenor.earn.work.app.Fixtures.putUser;
-import static com.dorbenor.earn.work.app.Fixtures.saveLogin;
 import static com.dorbenor.earn.work.app.Fixtures.start;
+import static com.dorbenor.earn.work.app.Fixtures.text;
 import static com.dorbenor.earn.work.app.Fixtures.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,13 +36,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
-    private static String loggedInUser(int balance) {
-        String number = newNumber();
-        putUser(number, "pw", balance, "");
-        saveLogin(number);
-        return number;
-    }
-
     private static F withdrawals(String number) {
         return p.b().a("withdraw").a(number).a("data").a().b();
     }
@@ -53,10 +45,6 @@ public class PaymentTest {
         home.findViewById(menuItem).performClick();
         idle();
         return home;
-    }
-
-    private static String text(Activity root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

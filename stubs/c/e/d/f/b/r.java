@@ -5,8 +5,6 @@ import c.e.d.f.d.b.e_2;
 import c.e.d.f.d.j;
 import c.e.d.f.k;
 
-import java.util.List;
-
 public final class r extends s {
     /** The operator. */
     public final s.a_2 a;
@@ -30,48 +28,13 @@ public final class r extends s {
                 || a == s.a_2.GREATER_THAN || a == s.a_2.GREATER_THAN_OR_EQUAL;
     }
 
+    /** Whether the document's field equals the value; the app filters with EQUAL alone. */
     @Override
     public boolean matches(k document) {
+        if (a != s.a_2.EQUAL) {
+            throw new UnsupportedOperationException("Only EQUAL filters are kept here, not " + a.j);
+        }
         Object actual = c_4.valueIn(document);
-        Object expected = value.value();
-        if (actual == null) {
-            return false;
-        }
-        switch (a) {
-            case EQUAL:
-                return e_2.same(actual, expected);
-            case LESS_THAN:
-                return e_2.sameKind(actual, expected) && e_2.compare(actual, expected) < 0;
-            case LESS_THAN_OR_EQUAL:
-                return e_2.sameKind(actual, expected) && e_2.compare(actual, expected) <= 0;
-            case GREATER_THAN:
-                return e_2.sameKind(actual, expected) && e_2.compare(actual, expected) > 0;
-            case GREATER_THAN_OR_EQUAL:
-                return e_2.sameKind(actual, expected) && e_2.compare(actual, expected) >= 0;
-            case ARRAY_CONTAINS:
-                return actual instanceof List && containsSame((List<?>) actual, expected);
-            case ARRAY_CONTAINS_ANY:
-                if (actual instanceof List && expected instanceof List) {
-                    for (Object candidate : (List<?>) expected) {
-                        if (containsSame((List<?>) actual, candidate)) {
-                            return true;
-                        }
-                    }
-                }
-                return false;
-            case IN:
-                return expected instanceof List && containsSame((List<?>) expected, actual);
-            default:
-                return false;
-        }
-    }
-
-    private static boolean containsSame(List<?> values, Object wanted) {
-        for (Object candidate : values) {
-            if (e_2.same(candidate, wanted)) {
-                return true;
-            }
-        }
-        return false;
+        return actual != null && e_2.same(actual, value.value());
     }
 }

@@ -36,6 +36,11 @@ public class BalanceFragment extends h implements View.OnClickListener {
     public TextView balanceView;
     public Button withdrawButton;
 
+    public BalanceFragment()
+    {
+        this.database = p.b();
+    }
+
     public BalanceFragment(Context context, m activity)
     {
         this.context = context;
@@ -43,6 +48,12 @@ public class BalanceFragment extends h implements View.OnClickListener {
         String appId = context.getResources().getString(R.string.admob_appId);
         CZ clz = CZ.a();
         clz.a(context, appId, null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override

@@ -13,6 +13,10 @@ import com.dorbenor.earn.work.app.R;
 
 public class ContactFragment extends h {
 
+    public ContactFragment()
+    {
+    }
+
     public ContactFragment(Context context, m activity)
     {
     }

@@ -34,9 +34,19 @@ public class HistoryFragment extends b.l.a.h {
     private TextView messageView;
     private p database;
 
+    public HistoryFragment() {
+        this.database = p.b();
+    }
+
     public HistoryFragment(Context context, b.a.a.m bs) {
         this.context = context;
         this.database = p.b();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
@@ -79,7 +89,7 @@ public class HistoryFragment extends b.l.a.h {
     }
 
     /**
-     * Returns the context given to the constructor, which HistoryCallback uses for its notices.
+     * Returns the context given to the constructor or on attach, which HistoryCallback uses for its notices.
      */
     public  Context getContext() {
         return context;

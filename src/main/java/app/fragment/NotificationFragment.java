@@ -26,8 +26,18 @@ public class NotificationFragment extends h {
     public TextView telegramLinkView;
 
 
+    public NotificationFragment()
+    {
+    }
+
     public NotificationFragment(Context context, m activity)
     {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -20,8 +20,18 @@ public class RateUsFragment extends h implements View.OnClickListener {
 
     public Context context;
 
+    public RateUsFragment()
+    {
+    }
+
     public RateUsFragment(Context context, m activity)
     {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -36,8 +36,18 @@ public class ShareFragment extends h implements View.OnClickListener {
 
     public h_2 interstitialAd;
 
+    public ShareFragment()
+    {
+    }
+
     public ShareFragment(Context context, m activity)
     {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -25,6 +25,9 @@ public class TelegramFragment extends h {
     public TextView secondLinkView;
 
 
+    public TelegramFragment() {
+    }
+
     public TelegramFragment(Context context, m activity) {
     }
 

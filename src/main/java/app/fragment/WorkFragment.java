@@ -48,6 +48,10 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
     h_2 interstitialAd;
     private Context context;
 
+    public WorkFragment() {
+        this.database = p.b();
+    }
+
     /**
      * The ad SDK is set up here, so any later loadInterstitial() call runs after it.
      */
@@ -60,6 +64,12 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
         // Begin initialization.
         // Initialize the SDK with your AdMob app ID.
         CZ.a().a(context, appId, null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     /**

@@ -18,6 +18,7 @@ public class RegistrationFailureListener implements d_2
 
     @Override
     public void a(Exception e) {
+        owner.progressDialog.dismiss();
         O.a(owner.context, "Registration Failed");
 
         Log.w("Constraints", "Error creating file", e);

@@ -72,7 +72,7 @@ public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
                 return;
             }
         }
-        AppUtils.showMessage(loginActivity, "You are not Registered Please SignUp");
+        AppUtils.showMessage(loginActivity, task.d() ? "You are not Registered Please SignUp" : "Login Failed");
 
     }
 

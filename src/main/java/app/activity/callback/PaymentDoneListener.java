@@ -14,9 +14,8 @@ public class PaymentDoneListener implements c.e.b.a.l.c_2<c.e.d.f.i> {
     }
     @Override
     public void a(g<i> task) {
+        PaymentActivity.getLoadingDialog(activity).dismiss();
         if (task.d()) {
-
-            PaymentActivity.getLoadingDialog(activity).dismiss();
             PaymentActivity.deductBalance(activity);
         }
 

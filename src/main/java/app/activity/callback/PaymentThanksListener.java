@@ -16,8 +16,8 @@ public class PaymentThanksListener implements c.e.b.a.l.c_2<Void> {
     }
     @Override
     public void a(g<Void> task) {
+        PaymentActivity.getLoadingDialog(activity).dismiss();
         if (task.d()) {
-            PaymentActivity.getLoadingDialog(activity).dismiss();
             AppUtils.showMessage(activity, "Thank Your");
             activity.showSaveDialog();
         }

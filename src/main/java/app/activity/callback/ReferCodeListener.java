@@ -14,8 +14,8 @@ public class ReferCodeListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
     }
     @Override
     public void a(g<k> task) {
+        HomeActivity.getProgressDialog(activity).dismiss();
         if (task.d()) {
-                      HomeActivity.getProgressDialog(activity).dismiss();
                       k document = task.b();
                        if (document.a()) {
                                 activity.title = document.b("refer_from_code");

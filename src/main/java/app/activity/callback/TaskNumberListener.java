@@ -18,7 +18,9 @@ public class TaskNumberListener implements c_2<Void> {
 
     @Override
     public void a(g<Void> task) {
-        O.a(activity, "It's your task no." + TaskActivity.getTaskNumber(activity));
-        TaskActivity.requestWork(activity);
+        if (task.d()) {
+            O.a(activity, "It's your task no." + TaskActivity.getTaskNumber(activity));
+            TaskActivity.requestWork(activity);
+        }
     }
 }

@@ -35,12 +35,17 @@ import com.dorbenor.earn.work.app.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Home and its menu, the referral bonus and the info screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    private static final int[] MENU_ITEMS = {R.id.homeWorkBtn, R.id.homeNotificationBtn, R.id.homeTelegramBtn,
+            R.id.homeBalanceBtn, R.id.homeHistoryBtn, R.id.homeContactUsBtn, R.id.homeRateUsBtn, R.id.homeShareBtn};
 
     private static HomeActivity home(String number) {
         saveLogin(number);
@@ -83,18 +88,34 @@ public class HomeTest {
         assertEquals(number, text(activity, R.id.homeUserMobileNumber));
         assertEquals(number.substring(4), text(activity, R.id.homeUserReferCode));
 
-        int[] items = {R.id.homeWorkBtn, R.id.homeNotificationBtn, R.id.homeTelegramBtn, R.id.homeBalanceBtn,
-                R.id.homeHistoryBtn, R.id.homeContactUsBtn, R.id.homeRateUsBtn, R.id.homeShareBtn};
         Class<?>[] screens = {WorkFragment.class, NotificationFragment.class, TelegramFragment.class,
                 BalanceFragment.class, HistoryFragment.class, ContactFragment.class, RateUsFragment.class,
                 ShareFragment.class};
         String[] titles = {"Work", "Notification", "Telegram", "Balance", "History", "Contact Us", "Rate Us", "Share"};
-        for (int index = 0; index < items.length; index++) {
+        for (int index = 0; index < MENU_ITEMS.length; index++) {
             click(activity, R.id.ivOpenMenuBtn);
-            click(activity, items[index]);
+            click(activity, MENU_ITEMS[index]);
             assertEquals(screens[index], activity.getFragmentManager().findFragmentById(R.id.mainFrame).getClass());
             assertEquals(titles[index], text(activity, R.id.titleName));
             assertFalse(titles[index], drawerOpen(activity));
+        }
+    }
+
+    @Test
+    public void homeStartsWithoutASavedLoginAndEachScreenSurvivesRecreation() {
+        HomeActivity loggedOut = start(HomeActivity.class, new Intent());
+        assertEquals(TelegramFragment.class, loggedOut.getFragmentManager().findFragmentById(R.id.mainFrame).getClass());
+
+        String number = newNumber();
+        putUser(number, "pw", 0, "");
+        saveLogin(number);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int item : MENU_ITEMS) {
+            click(controller.get(), item);
+            controller.recreate();
+            idle();
+            assertEquals(TelegramFragment.class,
+                    controller.get().getFragmentManager().findFragmentById(R.id.mainFrame).getClass());
         }
     }
 

@@ -74,7 +74,7 @@ public class PaymentTest {
         assertFalse(note.isShowing());
         assertEquals("100", payment.userBalance.getText().toString());
 
-        payment.amountInput.setText("30");
+        payment.amountInput.setText("30 ");
         payment.depositButton.performClick();
         idle();
 
@@ -91,11 +91,14 @@ public class PaymentTest {
     }
 
     @Test
-    public void withdrawRefusesEmptyAndSmallAmountsAndBackArrowCloses() {
+    public void withdrawRefusesEmptySmallUnreadableAndOverBalanceAmountsAndBackArrowCloses() {
         String number = loggedInUser(100);
         assertEquals("Please Enter The Amount", send("").amountInput.getError());
+        assertEquals("Please Enter Valid Amount", send("99999999999").amountInput.getError());
         send("19");
         assertEquals("You can redeem 20 rupees only ", toast());
+        send("101");
+        assertEquals("Insufficient Balance", toast());
         assertFalse(withdrawals(number).iterator().hasNext());
         assertEquals(100, document("user_data/" + number).a("balance"));
 

@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.prefs.PrefsStore;
+import app.registration.RegistrationFailureListener;
+import app.registration.RegistrationManager;
 import c.e.d.f.k;
 
 import com.dorbenor.earn.work.app.activity.ForgetPasswordActivity;
@@ -89,7 +91,7 @@ public class SessionTest {
     }
 
     @Test
-    public void signUpRefusesEmptyFieldsInvalidNumberAndTakenNumber() {
+    public void signUpRefusesEmptyFieldsInvalidNumberAndTakenNumberAndClosesItsDialogOnFailure() {
         assertEquals("Please Enter Account Name", signUp("", newNumber(), "", "pw").accountNameInput.getError());
         assertEquals("Please Enter Paytm Number", signUp("A", "", "", "pw").paytmNumberInput.getError());
         assertEquals("Please Enter Valid Paytm Number", signUp("A", "12345", "", "pw").paytmNumberInput.getError());
@@ -102,6 +104,12 @@ public class SessionTest {
         assertEquals("Entered Mobile Number Already Registered", toast());
         assertEquals("old", document("user_data/" + number).b("password"));
         assertNull(shadowOf(again).getNextStartedActivity());
+
+        RegistrationManager manager = again.registrationManager;
+        manager.progressDialog.show();
+        new RegistrationFailureListener(manager).a(new IllegalStateException("offline"));
+        assertEquals("Registration Failed", toast());
+        assertFalse(manager.progressDialog.isShowing());
     }
 
     private static LoginActivity logIn(String number, String password) {

@@ -156,11 +156,11 @@ public class WorkTest {
     @Test
     public void timerCountsShownAdAndClickTicksRevealsAndReturnsToTask() {
         String number = loggedInUser(10);
-        String id = putWork(2, 1, 0);
+        String id = putWork(2, 1, 3);
         putProgress(number, id, 0, 0);
         TimerActivity timer = timer(id);
 
-        assertEquals(1, document("work/" + id).a("Completed"));
+        assertEquals(4, document("work/" + id).a("Completed"));
         assertEquals(1, document("user_data/" + number + "/data/" + id).a("Completed"));
         assertEquals("Good Job", toast());
 
@@ -204,7 +204,7 @@ public class WorkTest {
     }
 
     @Test
-    public void taskWithBothTargetsReachedCreditsBalanceAndGoNoLongerOpensTimer() {
+    public void taskWithBothTargetsReachedCreditsBalanceAndGoOpensNoTimerThenOrBeforeItLoads() {
         String number = loggedInUser(10);
         String id = putWork(2, 1, 2);
         putProgress(number, id, 2, 1);
@@ -217,5 +217,9 @@ public class WorkTest {
         task.findViewById(R.id.goBtn).performClick();
         assertEquals("Task is completed", toast());
         assertNull(shadowOf(task).getNextStartedActivity());
+
+        TaskActivity unloaded = start(TaskActivity.class, new Intent());
+        unloaded.findViewById(R.id.goBtn).performClick();
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
     }
 }

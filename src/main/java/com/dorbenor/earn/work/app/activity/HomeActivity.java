@@ -134,10 +134,12 @@ public class HomeActivity extends m implements View.OnClickListener {
         }
 
         progressDialog = new LoadingDialog(this);
-        firestore.a("user_data")
-                .a(session.getLoginData().userId)
-                .a()
-                .a(new ReferCheckListener(this));
+        if (session.getLoginData() != null) {
+            firestore.a("user_data")
+                    .a(session.getLoginData().userId)
+                    .a()
+                    .a(new ReferCheckListener(this));
+        }
     }
 
     public static void loadUserData(HomeActivity activity) {
@@ -149,8 +151,8 @@ public class HomeActivity extends m implements View.OnClickListener {
     }
 
     public static void addBonus(HomeActivity activity, String mobile) {
-        activity.progressDialog.show();
         if (O.c(activity)) {
+            activity.progressDialog.show();
             activity.firestore.a("user_data")
                     .a(mobile)
                     .a("balance", activity.balance + 5)

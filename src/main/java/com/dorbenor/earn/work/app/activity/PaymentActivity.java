@@ -112,8 +112,8 @@ public class PaymentActivity extends m implements View.OnClickListener {
 
     public static void deductBalance(PaymentActivity activity) {
         int newBalance = activity.balance - activity.requestedAmount;
-        activity.loadingDialog.show();
         if (O.c(activity)) {
+            activity.loadingDialog.show();
             activity.database.a("user_data")
                     .a(activity.prefsStore.getLoginData().userId)
                     .a("balance", newBalance)
@@ -147,12 +147,21 @@ public class PaymentActivity extends m implements View.OnClickListener {
                 break;
 
             case R.id.depositeBtn:
-                String money = amountInput.getText().toString();
-                requestedAmount = money.isEmpty() ? 0 : Integer.parseInt(money);
+                String money = amountInput.getText().toString().trim();
+                try {
+                    requestedAmount = money.isEmpty() ? 0 : Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    amountInput.setError("Please Enter Valid Amount");
+                    break;
+                }
                 if (money.isEmpty() && money.equals(""))
                 {
                     amountInput.setFocusable(true);
                     amountInput.setError("Please Enter The Amount");
+                }
+                else if (requestedAmount > balance)
+                {
+                    O.a(this, "Insufficient Balance");
                 }
                 else if(requestedAmount>=20)
                 {

@@ -178,6 +178,9 @@ public class TaskActivity extends m implements View.OnClickListener{
         switch (v.getId()){
             case R.id.goBtn:
 
+                if (downloadedTarget == null || completedTarget == null) {
+                    break; // the work has not loaded yet
+                }
                 if (downloadedCount == Integer.parseInt(downloadedTarget) && completedCount == Integer.parseInt(completedTarget)) {
                     O.a(this, "Task is completed");
                 } else {

@@ -68,7 +68,7 @@ public class TimerActivity extends m {
         } else {
             activity.database.a("work")
                     .a(activity.taskId)
-                    .a("Completed", activity.completedCount + 1)
+                    .a("Completed", activity.workCompletedCount + 1)
                     .a(new TimerDoneListener(activity));
         }
     }

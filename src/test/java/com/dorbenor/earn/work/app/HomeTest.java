@@ -2,6 +2,7 @@ package com.dorbenor.earn.work.app;
 
 import static com.dorbenor.earn.work.app.Fixtures.document;
 import static com.dorbenor.earn.work.app.Fixtures.idle;
+import static com.dorbenor.earn.work.app.Fixtures.loggedInUser;
 import static com.dorbenor.earn.work.app.Fixtures.newNumber;
 import static com.dorbenor.earn.work.app.Fixtures.putUser;
 import static com.dorbenor.earn.work.app.Fixtures.saveLogin;
@@ -106,9 +107,7 @@ public class HomeTest {
         HomeActivity loggedOut = start(HomeActivity.class, new Intent());
         assertEquals(TelegramFragment.class, loggedOut.getFragmentManager().findFragmentById(R.id.mainFrame).getClass());
 
-        String number = newNumber();
-        putUser(number, "pw", 0, "");
-        saveLogin(number);
+        loggedInUser(0);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         for (int item : MENU_ITEMS) {
             click(controller.get(), item);

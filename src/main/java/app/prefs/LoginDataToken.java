@@ -2,11 +2,13 @@ package app.prefs;
 
 import app.model.LoginData;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
- * Its b field supplies the LoginData Type for getLoginData(). The constructor argument is not
+ * Its getType() supplies the LoginData Type for getLoginData(). The constructor argument is not
  * used.
  */
-public class LoginDataToken extends c.e.f.c.a_2<LoginData> {
+public class LoginDataToken extends TypeToken<LoginData> {
 
     public LoginDataToken(PrefsStore prefsStore) {}
 }

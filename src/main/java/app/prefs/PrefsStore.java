@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 
 import app.model.LoginData;
 
-import c.e.f.p;
-
 import com.dorbenor.earn.work.app.Application.MyApplication;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -46,13 +45,13 @@ public class PrefsStore {
 
 	public LoginData getLoginData() {
 		String json;
-		p gson;
+		Gson gson;
 		Type type;
 		try {
 			// A missing key gives null json.
 			json = preferences.getString(loginDataKey, null);
-			gson = new p();
-			type = new LoginDataToken(this).b;
+			gson = new Gson();
+			type = new LoginDataToken(this).getType();
 		} catch (NullPointerException e) {
 			Intent intent = MyApplication.instance.getPackageManager()
 				.getLaunchIntentForPackage(MyApplication.instance.getPackageName());
@@ -62,7 +61,7 @@ public class PrefsStore {
 			return null;
 		}
 		try {
-			return (LoginData) gson.a(json, type);
+			return gson.fromJson(json, type);
 		} catch (Exception e) {
 			return null;
 		}

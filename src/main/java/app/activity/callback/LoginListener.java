@@ -11,6 +11,9 @@ import c.e.d.f.k;
 
 import com.dorbenor.earn.work.app.activity.HomeActivity;
 import com.dorbenor.earn.work.app.activity.LoginActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -43,22 +46,22 @@ public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
                     LoginData loginData = LoginActivity.getAuthHelper(loginActivity);
                     session.editor = session.preferences.edit();
                     // Store the login data as JSON
-                    c.e.f.p gson = new c.e.f.p();
+                    Gson gson = new Gson();
                     String json;
                     if (loginData == null) {
                         StringWriter writer = new StringWriter();
                         try {
-                            gson.a(c.e.f.w.a, gson.a(AppUtils.asWriter(writer)));
+                            gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(AppUtils.asWriter(writer)));
                         } catch (IOException e) {
-                            throw new c.e.f.v(e);
+                            throw new JsonIOException(e);
                         }
                         json = writer.toString();
                     } else {
                         StringWriter writer = new StringWriter();
                         try {
-                            gson.a(loginData, LoginData.class, gson.a(AppUtils.asWriter(writer)));
+                            gson.toJson(loginData, LoginData.class, gson.newJsonWriter(AppUtils.asWriter(writer)));
                         } catch (IOException e) {
-                            throw new c.e.f.v(e);
+                            throw new JsonIOException(e);
                         }
                         json = writer.toString();
                     }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.m;
-import b.l.a.h;
 import b.s.O;
 
 import c.e.b.a.a.d_2;
@@ -25,7 +25,7 @@ import app.registration.RegistrationApp;
 import com.dorbenor.earn.work.app.R;
 import com.dorbenor.earn.work.app.activity.PaymentActivity;
 
-public class BalanceFragment extends h implements View.OnClickListener {
+public class BalanceFragment extends Fragment implements View.OnClickListener {
 
     public PrefsStore userSession;
 
@@ -41,7 +41,7 @@ public class BalanceFragment extends h implements View.OnClickListener {
         this.database = p.b();
     }
 
-    public BalanceFragment(Context context, m activity)
+    public BalanceFragment(Context context, Activity activity)
     {
         this.context = context;
         this.database = p.b();
@@ -57,8 +57,8 @@ public class BalanceFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
         loadBalance();
     }
 
@@ -69,7 +69,7 @@ public class BalanceFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View balanceView;
 
         balanceView = inflater.inflate(R.layout.balance_fragment, container, false);
@@ -104,11 +104,11 @@ public class BalanceFragment extends h implements View.OnClickListener {
             d_2 request = new d_2.a_2().a();
 
             this.interstitialAd = new h_2(this.context);
-            this.interstitialAd.a(a(R.string.admob_interstitial_id));
+            this.interstitialAd.a(getString(R.string.admob_interstitial_id));
             this.interstitialAd.a.a(request.a);
             this.interstitialAd.a(new BalanceAdCloseListener(this));
 
-            a(new Intent(this.context, PaymentActivity.class));
+            startActivity(new Intent(this.context, PaymentActivity.class));
         }
     }
 

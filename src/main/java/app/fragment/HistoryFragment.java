@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import java.util.List;
 /**
  * Lists the logged-in user's withdraw history, read from withdraw/<userId>/data.
  */
-public class HistoryFragment extends b.l.a.h {
+public class HistoryFragment extends Fragment {
 
     private PrefsStore prefs;
     private Context context;
@@ -38,7 +40,7 @@ public class HistoryFragment extends b.l.a.h {
         this.database = p.b();
     }
 
-    public HistoryFragment(Context context, b.a.a.m bs) {
+    public HistoryFragment(Context context, Activity activity) {
         this.context = context;
         this.database = p.b();
     }
@@ -50,7 +52,7 @@ public class HistoryFragment extends b.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
 
         View  view = paramLayoutInflater.inflate(R.layout.withdraw_history_fragment, paramViewGroup, false);
 

@@ -34,7 +34,7 @@ public class ItemClickListener implements WorkAdapter.OnItemClickListener {
 		intent.putExtra("id", id);
 		intent.putExtra("view", dataList.viewUrl);
 		intent.putExtra("download", dataList.downloadUrl);
-		workFragment.a(intent);
+		workFragment.startActivity(intent);
 
 	}
 }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,14 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.a.m;
-import b.l.a.h;
-
 import com.dorbenor.earn.work.app.R;
 
 import java.util.regex.Pattern;
 
-public class NotificationFragment extends h {
+public class NotificationFragment extends Fragment {
 
     public Context context;
 
@@ -30,7 +29,7 @@ public class NotificationFragment extends h {
     {
     }
 
-    public NotificationFragment(Context context, m activity)
+    public NotificationFragment(Context context, Activity activity)
     {
         this.context = context;
     }
@@ -42,7 +41,7 @@ public class NotificationFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.notification_fragment, container, false);
 
         this.appLinkView = (TextView) view.findViewById(R.id.notificationAppLink);

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,12 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.a.a.m;
-import b.l.a.h;
-
 import com.dorbenor.earn.work.app.R;
 
-public class RateUsFragment extends h implements View.OnClickListener {
+public class RateUsFragment extends Fragment implements View.OnClickListener {
 
     public Button rateButton;
 
@@ -24,7 +23,7 @@ public class RateUsFragment extends h implements View.OnClickListener {
     {
     }
 
-    public RateUsFragment(Context context, m activity)
+    public RateUsFragment(Context context, Activity activity)
     {
         this.context = context;
     }
@@ -36,7 +35,7 @@ public class RateUsFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rate_us_fragment, container, false);
 
         this.rateButton = (Button) view.findViewById(R.id.ratingBtn);
@@ -50,7 +49,7 @@ public class RateUsFragment extends h implements View.OnClickListener {
         if (v.getId() == R.id.ratingBtn) {
             String url = "market://details?id=" + this.context.getPackageName();
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            a(i);
+            startActivity(i);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -12,9 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.m;
-import b.l.a.h;
-
 import c.e.b.a.a.d_2;
 import c.e.b.a.a.h_2;
 
@@ -24,7 +23,7 @@ import com.dorbenor.earn.work.app.R;
 
 import java.util.regex.Pattern;
 
-public class ShareFragment extends h implements View.OnClickListener {
+public class ShareFragment extends Fragment implements View.OnClickListener {
 
     public PrefsStore userSession;
 
@@ -40,7 +39,7 @@ public class ShareFragment extends h implements View.OnClickListener {
     {
     }
 
-    public ShareFragment(Context context, m activity)
+    public ShareFragment(Context context, Activity activity)
     {
         this.context = context;
     }
@@ -52,7 +51,7 @@ public class ShareFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.share_fragment, container, false);
 
         this.firstLinkView = (TextView) view.findViewById(R.id.shareFirstLink);
@@ -65,7 +64,7 @@ public class ShareFragment extends h implements View.OnClickListener {
         d_2 adRequest = new d_2.a_2().a();
 
         this.interstitialAd = new h_2(this.context);;
-        this.interstitialAd.a(a(R.string.admob_interstitial_id));
+        this.interstitialAd.a(getString(R.string.admob_interstitial_id));
         this.interstitialAd.a.a(adRequest.a);
         this.interstitialAd.a(new ShareAdCloseListener(this));
 
@@ -113,7 +112,7 @@ public class ShareFragment extends h implements View.OnClickListener {
             share.setAction("android.intent.action.SEND");
             share.putExtra("android.intent.extra.TEXT", msg);
             share.setType("text/plain");
-            a(Intent.createChooser(share, "Share App"));
+            startActivity(Intent.createChooser(share, "Share App"));
         }
     }
 }

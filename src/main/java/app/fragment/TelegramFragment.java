@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,14 +14,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.a.m;
-import b.l.a.h;
-
 import com.dorbenor.earn.work.app.R;
 
 import java.util.regex.Pattern;
 
-public class TelegramFragment extends h {
+public class TelegramFragment extends Fragment {
 
     public TextView firstLinkView;
     public TextView secondLinkView;
@@ -28,11 +27,11 @@ public class TelegramFragment extends h {
     public TelegramFragment() {
     }
 
-    public TelegramFragment(Context context, m activity) {
+    public TelegramFragment(Context context, Activity activity) {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.telegram_fragment, container, false);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.referAndEarnLayout);

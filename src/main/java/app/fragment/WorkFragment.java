@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ import com.dorbenor.earn.work.app.adapter.WorkAdapter;
  * Shows the balance and a live list of "work" entries. Its buttons reload the balance, load an
  * interstitial, or open PaymentActivity.
  */
-public class WorkFragment extends b.l.a.h implements View.OnClickListener {
+public class WorkFragment extends Fragment implements View.OnClickListener {
 
     private PrefsStore prefs;
     private TextView totalRupees;
@@ -55,7 +57,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
     /**
      * The ad SDK is set up here, so any later loadInterstitial() call runs after it.
      */
-    public WorkFragment(Context context, b.a.a.m bs) {
+    public WorkFragment(Context context, Activity activity) {
         this.context = context;
         this.database = p.b();
 
@@ -73,17 +75,17 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
     }
 
     /**
-     * adapter is only assigned in a(), so this must not run before the view is created.
+     * adapter is only assigned in onCreateView(), so this must not run before the view is created.
      */
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
         adapter.startListening();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStop() {
+        super.onStop();
         adapter.stopListening();
     }
 
@@ -96,7 +98,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
         // Initialize an InterstitialAd
         interstitialAd = new h_2(context);
         // Set the ad unit ID
-        interstitialAd.a(a(R.string.admob_interstitial_id));
+        interstitialAd.a(getString(R.string.admob_interstitial_id));
         interstitialAd.a.a(adRequest.a);
         interstitialAd.a(new InterstitialListener(this));
     }
@@ -109,7 +111,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         View  view = paramLayoutInflater.inflate(R.layout.work_fragment, paramViewGroup, false);
 
         TextView rupeesSymbol = view.findViewById(R.id.rupeesSymbol);
@@ -149,7 +151,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
 
         loadingDialog.dismiss();
 
-        // Created before F() can call startListening on it.
+        // Created before onStart() can call startListening on it.
         adapter = new WorkAdapter(options);
 
         workList.setLayoutManager(new LinearLayoutManager(context));
@@ -182,7 +184,7 @@ public class WorkFragment extends b.l.a.h implements View.OnClickListener {
                 break;
             case R.id.sendToPaytmBtn:
                 loadInterstitial();
-                a(new Intent(getContext(), PaymentActivity.class));
+                startActivity(new Intent(getContext(), PaymentActivity.class));
                 break;
         }
     }

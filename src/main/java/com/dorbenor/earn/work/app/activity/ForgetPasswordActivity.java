@@ -1,13 +1,12 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.a.a.m;
-
 import com.dorbenor.earn.work.app.R;
 
-public class ForgetPasswordActivity extends m {
+public class ForgetPasswordActivity extends Activity {
 
 
     @Override

@@ -1,5 +1,9 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.a.l;
-import b.a.a.m;
 import b.s.O;
 
 import app.activity.callback.CancelDialogListener;
@@ -53,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class HomeActivity extends m implements View.OnClickListener {
+public class HomeActivity extends Activity implements View.OnClickListener {
 
     public LoadingDialog progressDialog;
     public DrawerLayout drawerLayout;
@@ -282,15 +283,12 @@ public class HomeActivity extends m implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 params = builder.a;
-        params.h = "Are you sure you want to exit?";
-        params.r = false;
-        params.i = "Yes";
-        params.k = new FinishAffinityListener(this);
-        params.l = "No";
-        params.n = new CancelDialogListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to exit?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new FinishAffinityListener(this));
+        builder.setNegativeButton("No", new CancelDialogListener(this));
+        builder.create().show();
     }
 
     public void openDrawer() {
@@ -405,12 +403,11 @@ public class HomeActivity extends m implements View.OnClickListener {
         }
     }
 
-    public final void showFragment(b.l.a.h fragment) {
+    public final void showFragment(Fragment fragment) {
         if (fragment != null) {
-            b.l.a.a_2 fragmentTransaction = (b.l.a.a_2) l().a();
-            // operation 2 replaces the fragment in the container
-            fragmentTransaction.a(R.id.mainFrame, fragment, null, 2);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.mainFrame, fragment, null);
+            fragmentTransaction.commit();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.m;
 import b.s.O;
 
 import app.activity.callback.LoginListener;
@@ -20,7 +20,7 @@ import c.e.d.f.p;
 
 import com.dorbenor.earn.work.app.R;
 
-public class LoginActivity extends m implements View.OnClickListener {
+public class LoginActivity extends Activity implements View.OnClickListener {
     public EditText mobileNumberInput;
     public AutoCompleteTextView passwordInput;
 

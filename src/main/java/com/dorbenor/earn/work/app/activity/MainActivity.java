@@ -1,16 +1,15 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-
-import b.a.a.m;
 
 import app.activity.callback.SplashNavigator;
 import app.prefs.PrefsStore;
 
 import com.dorbenor.earn.work.app.R;
 
-public class MainActivity extends m {
+public class MainActivity extends Activity {
 
     public PrefsStore session;
 

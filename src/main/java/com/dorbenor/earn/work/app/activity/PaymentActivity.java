@@ -1,5 +1,6 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
 import b.s.O;
 
 import app.activity.callback.DialogDismissClickListener;
@@ -34,7 +34,7 @@ import com.facebook.ads.AdView;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PaymentActivity extends m implements View.OnClickListener {
+public class PaymentActivity extends Activity implements View.OnClickListener {
 
 
     public int balance;

@@ -1,5 +1,6 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
 import b.s.O;
 
 import app.activity.callback.TaskAdListener;
@@ -27,7 +27,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TaskActivity extends m implements View.OnClickListener{
+public class TaskActivity extends Activity implements View.OnClickListener{
 
     public String taskId = "", downloadedTarget, completedTarget;
     public int downloadedCount, completedCount,taskNumber;

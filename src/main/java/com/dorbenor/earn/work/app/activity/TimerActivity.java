@@ -1,11 +1,11 @@
 package com.dorbenor.earn.work.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
 import b.s.O;
 
 import app.activity.callback.GoodJobListener;
@@ -28,7 +28,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-public class TimerActivity extends m {
+public class TimerActivity extends Activity {
 
     public ScratchTextView scratchView;
     public String taskId = "";

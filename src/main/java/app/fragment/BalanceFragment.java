@@ -70,12 +70,12 @@ public class BalanceFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View balanceView;
+        View view;
 
-        balanceView = inflater.inflate(R.layout.balance_fragment, container, false);
+        view = inflater.inflate(R.layout.balance_fragment, container, false);
 
-        this.balanceView = (TextView) balanceView.findViewById(R.id.userBalance);
-        this.withdrawButton = (Button) balanceView.findViewById(R.id.withDrawBtn);
+        this.balanceView = (TextView) view.findViewById(R.id.userBalance);
+        this.withdrawButton = (Button) view.findViewById(R.id.withDrawBtn);
         this.withdrawButton.setOnClickListener(this);
 
         this.userSession = new PrefsStore(this.context);
@@ -94,7 +94,7 @@ public class BalanceFragment extends Fragment implements View.OnClickListener {
 
         loadBalance();
 
-        return balanceView;
+        return view;
     }
 
     @Override

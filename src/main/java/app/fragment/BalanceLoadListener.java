@@ -8,11 +8,11 @@ import c.e.d.f.k;
 
 public class BalanceLoadListener implements c_2<k> {
 
-    public final BalanceFragment balanceView;
+    public final BalanceFragment fragment;
 
-    public BalanceLoadListener(BalanceFragment balanceView)
+    public BalanceLoadListener(BalanceFragment fragment)
     {
-        this.balanceView = balanceView;
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class BalanceLoadListener implements c_2<k> {
                 int balance = Integer.parseInt(String.valueOf(document.a("balance")));
                 String balanceStr = String.valueOf(balance);
 
-                BalanceFragment.getBalanceView(balanceView).setText(balanceStr);
+                BalanceFragment.getBalanceView(fragment).setText(balanceStr);
             }
         } else {
             Log.d("Constraints", "get failed with ", task.a());

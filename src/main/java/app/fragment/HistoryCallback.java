@@ -28,14 +28,14 @@ public class HistoryCallback implements c.e.b.a.l.c_2<F> {
         if (task.d()) {
             // The dialog cannot be cancelled by the user, so every branch has to dismiss it.
             historyFragment.getLoadingDialog().dismiss();
-            F doc = task.b();
+            F result = task.b();
             // A null result or an empty b_4.b gets the same notice as the failure branch, and the
             // message view is shown.
-            if (doc == null || doc.b_4.b.isEmpty()) {
+            if (result == null || result.b_4.b.isEmpty()) {
                 O.a(historyFragment.getContext(),"No History Available By This Account");
                 historyFragment.getMessageView().setVisibility(View.VISIBLE);
             } else {
-                for (E dd : task.b()) {
+                for (E row : task.b()) {
                     historyFragment.getMessageView().setVisibility(View.GONE);
                     final List<HistoryEntry> dataList = task.b().a(HistoryEntry.class);
                     historyFragment.showHistory(dataList);

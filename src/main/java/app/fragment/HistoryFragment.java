@@ -52,9 +52,9 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View  view = paramLayoutInflater.inflate(R.layout.withdraw_history_fragment, paramViewGroup, false);
+        View  view = inflater.inflate(R.layout.withdraw_history_fragment, container, false);
 
         recyclerView = view.findViewById(R.id.withdrawHistoryRecyclerView);
         messageView = view.findViewById(R.id.tvTransactionMsg);

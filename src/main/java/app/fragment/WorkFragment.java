@@ -111,8 +111,8 @@ public class WorkFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View  view = paramLayoutInflater.inflate(R.layout.work_fragment, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View  view = inflater.inflate(R.layout.work_fragment, container, false);
 
         TextView rupeesSymbol = view.findViewById(R.id.rupeesSymbol);
         totalRupees = view.findViewById(R.id.totalRupees);

@@ -32,18 +32,18 @@ public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
             k document = task.b();
 
             if (document.a()) {
-                String account_name = document.b("account_name");
-                String phone = document.b("password");
-                String payTm = document.b("paytm_number");
-                String address = document.b("refer_code");
-                LoginActivity.getAuthHelper(loginActivity).name = account_name;
-                LoginActivity.getAuthHelper(loginActivity).phone = phone;
-                LoginActivity.getAuthHelper(loginActivity).address = address;
-                LoginActivity.getAuthHelper(loginActivity).userId = payTm;
-                if (this.paytmNumber.equals(payTm) && password.equals(phone)) {
+                String accountName = document.b("account_name");
+                String storedPassword = document.b("password");
+                String storedNumber = document.b("paytm_number");
+                String referCode = document.b("refer_code");
+                LoginActivity.getLoginData(loginActivity).name = accountName;
+                LoginActivity.getLoginData(loginActivity).phone = storedPassword;
+                LoginActivity.getLoginData(loginActivity).address = referCode;
+                LoginActivity.getLoginData(loginActivity).userId = storedNumber;
+                if (this.paytmNumber.equals(storedNumber) && password.equals(storedPassword)) {
                     AppUtils.showMessage(loginActivity, "Login Successfully");
                     PrefsStore session = LoginActivity.getSession(loginActivity);
-                    LoginData loginData = LoginActivity.getAuthHelper(loginActivity);
+                    LoginData loginData = LoginActivity.getLoginData(loginActivity);
                     session.editor = session.preferences.edit();
                     // Store the login data as JSON
                     Gson gson = new Gson();

@@ -26,9 +26,9 @@ public class PaytmBalanceListener implements c.e.b.a.l.c_2<c.e.d.f.F> {
             Iterator<E> it = task.b().iterator();
             while (it.hasNext()) {
                 k document = it.next();
-                String account_name = document.b("paytm_number");
+                String paytmNumber = document.b("paytm_number");
                 activity.balance = Integer.parseInt(document.a("balance").toString());
-                HomeActivity.addBonus(activity, account_name);
+                HomeActivity.addBonus(activity, paytmNumber);
             }
         }
         else {

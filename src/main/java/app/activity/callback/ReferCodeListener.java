@@ -18,8 +18,8 @@ public class ReferCodeListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
         if (task.d()) {
                       k document = task.b();
                        if (document.a()) {
-                                activity.title = document.b("refer_from_code");
-                              HomeActivity.addWhereFilter(activity,activity.title);
+                                activity.referFromCode = document.b("refer_from_code");
+                              HomeActivity.addWhereFilter(activity,activity.referFromCode);
 
                         }
                     }

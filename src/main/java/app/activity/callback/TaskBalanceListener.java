@@ -17,7 +17,7 @@ public class TaskBalanceListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
 
         if (task.d()) {
             k document = task.b();
-            TaskActivity.setTaskNumber(activity,Integer.parseInt(document.a("balance").toString()));
+            TaskActivity.setBalance(activity,Integer.parseInt(document.a("balance").toString()));
         
         }
     }

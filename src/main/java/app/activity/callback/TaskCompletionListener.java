@@ -24,7 +24,7 @@ public class TaskCompletionListener implements c.e.b.a.l.c_2<c.e.d.f.k>{
             TaskActivity.getDownloadValueView(activity).setText(String.valueOf(activity.downloadedCount) + " | " + activity.downloadedTarget);
             TaskActivity.requestUser(activity);
             if (activity.completedCount ==Integer.parseInt(activity.completedTarget) && activity.downloadedCount ==Integer.parseInt(activity.downloadedTarget)) {
-                 TaskActivity.requestBalanceIncrement(activity,TaskActivity.getTaskNumber(activity));
+                 TaskActivity.requestBalanceIncrement(activity,TaskActivity.getBalance(activity));
                  AppUtils.showMessage(activity, "Task is completed");
                 }
             }

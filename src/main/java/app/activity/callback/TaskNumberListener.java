@@ -19,7 +19,7 @@ public class TaskNumberListener implements c_2<Void> {
     @Override
     public void a(g<Void> task) {
         if (task.d()) {
-            O.a(activity, "It's your task no." + TaskActivity.getTaskNumber(activity));
+            O.a(activity, "It's your task no." + TaskActivity.getBalance(activity));
             TaskActivity.requestWork(activity);
         }
     }

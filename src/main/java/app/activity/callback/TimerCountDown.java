@@ -16,7 +16,7 @@ public class TimerCountDown extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         String mytimer = String.valueOf(activity.count);
         TimerActivity.getTimerView(activity).setText(mytimer);
         activity.count++;

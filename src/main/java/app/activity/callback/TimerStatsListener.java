@@ -15,8 +15,8 @@ public class TimerStatsListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
     @Override
     public void a(g<k> task) {
         if (task.d()) {
-            TimerActivity.setRequiredDownloads(activity, Integer.parseInt(String.valueOf(task.b().a("view"))));
-            TimerActivity.setRequiredImpressions(activity, Integer.parseInt(String.valueOf(task.b().a("download"))));
+            TimerActivity.setViewTarget(activity, Integer.parseInt(String.valueOf(task.b().a("view"))));
+            TimerActivity.setDownloadTarget(activity, Integer.parseInt(String.valueOf(task.b().a("download"))));
         }
 
     }

@@ -61,14 +61,14 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     public NavigationView navigationView;
     public AdView adView;
 
-    public WorkFragment workClickListener;
-    public TelegramFragment telegramClickListener;
-    public NotificationFragment notificationClickListener;
-    public ShareFragment shareClickListener;
-    public BalanceFragment balanceClickListener;
-    public HistoryFragment historyClickListener;
-    public ContactFragment contactUsClickListener;
-    public RateUsFragment rateUsClickListener;
+    public WorkFragment workFragment;
+    public TelegramFragment telegramFragment;
+    public NotificationFragment notificationFragment;
+    public ShareFragment shareFragment;
+    public BalanceFragment balanceFragment;
+    public HistoryFragment historyFragment;
+    public ContactFragment contactUsFragment;
+    public RateUsFragment rateUsFragment;
 
     public p firestore;
 
@@ -80,7 +80,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
     public int balance;
     public boolean referred;
-    public String title;
+    public String referFromCode;
 
 
     @Override
@@ -117,17 +117,17 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         c.e.b.a.a.d_2 adRequest = new c.e.b.a.a.d_2.a_2().a();
         adView.a(adRequest);
 
-        workClickListener = new WorkFragment(this, this);
-        telegramClickListener = new TelegramFragment(this, this);
-        notificationClickListener = new NotificationFragment(this, this);
-        shareClickListener = new ShareFragment(this, this);
-        balanceClickListener = new BalanceFragment(this, this);
-        historyClickListener = new HistoryFragment(this, this);
-        contactUsClickListener = new ContactFragment(this, this);
-        rateUsClickListener = new RateUsFragment(this, this);
+        workFragment = new WorkFragment(this, this);
+        telegramFragment = new TelegramFragment(this, this);
+        notificationFragment = new NotificationFragment(this, this);
+        shareFragment = new ShareFragment(this, this);
+        balanceFragment = new BalanceFragment(this, this);
+        historyFragment = new HistoryFragment(this, this);
+        contactUsFragment = new ContactFragment(this, this);
+        rateUsFragment = new RateUsFragment(this, this);
 
         session = new PrefsStore(this);
-        showFragment(telegramClickListener);
+        showFragment(telegramFragment);
 
         if (session.getLoginData() != null) {
             userMobileText.setText(session.getLoginData().userId);
@@ -307,19 +307,19 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.homeWorkBtn:
-                showFragment(workClickListener);
+                showFragment(workFragment);
                 titleText.setText("Work");
                 closeDrawer();
                 break;
 
             case R.id.homeNotificationBtn:
-                showFragment(notificationClickListener);
+                showFragment(notificationFragment);
                 titleText.setText("Notification");
                 closeDrawer();
                 break;
 
             case R.id.homeTelegramBtn:
-                showFragment(telegramClickListener);
+                showFragment(telegramFragment);
                 titleText.setText("Telegram");
                 closeDrawer();
                 break;
@@ -333,31 +333,31 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.homeBalanceBtn:
-                showFragment(balanceClickListener);
+                showFragment(balanceFragment);
                 titleText.setText("Balance");
                 closeDrawer();
                 break;
 
             case R.id.homeHistoryBtn:
-                showFragment(historyClickListener);
+                showFragment(historyFragment);
                 titleText.setText("History");
                 closeDrawer();
                 break;
 
             case R.id.homeContactUsBtn:
-                showFragment(contactUsClickListener);
+                showFragment(contactUsFragment);
                 titleText.setText("Contact Us");
                 closeDrawer();
                 break;
 
             case R.id.homeRateUsBtn:
-                showFragment(rateUsClickListener);
+                showFragment(rateUsFragment);
                 titleText.setText("Rate Us");
                 closeDrawer();
                 break;
 
             case R.id.homeShareBtn:
-                showFragment(shareClickListener);
+                showFragment(shareFragment);
                 titleText.setText("Share");
                 closeDrawer();
                 break;

@@ -26,7 +26,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     public p firestore;
     public LoadingDialog progressDialog;
-    public LoginData authHelper;
+    public LoginData loginData;
     public TextView registrationLink;
     public TextView forgetPasswordLink;
     public TextView registerLink;
@@ -58,7 +58,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         passwordInput.setOnClickListener(this);
 
         progressDialog = new LoadingDialog(this);
-        authHelper = new LoginData();
+        loginData = new LoginData();
         session = new PrefsStore(this);
     }
 
@@ -105,8 +105,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     }
 
-    public static LoginData getAuthHelper(LoginActivity activity) {
-        return activity.authHelper;
+    public static LoginData getLoginData(LoginActivity activity) {
+        return activity.loginData;
     }
 
     public static LoadingDialog getProgressDialog(LoginActivity activity) {

@@ -30,7 +30,7 @@ import java.util.Map;
 public class TaskActivity extends Activity implements View.OnClickListener{
 
     public String taskId = "", downloadedTarget, completedTarget;
-    public int downloadedCount, completedCount,taskNumber;
+    public int downloadedCount, completedCount,balance;
     public TextView downloadValueView, impressionView;
     public Button goButton;
     public p database;
@@ -136,9 +136,9 @@ public class TaskActivity extends Activity implements View.OnClickListener{
 
     }
 
-    public static int setTaskNumber(TaskActivity activity, int taskNumber) {
-        activity.taskNumber = taskNumber;
-        return taskNumber;
+    public static int setBalance(TaskActivity activity, int balance) {
+        activity.balance = balance;
+        return balance;
     }
 
     public static void requestTaskData(TaskActivity activity) {
@@ -161,8 +161,8 @@ public class TaskActivity extends Activity implements View.OnClickListener{
         activity.loadUser();
     }
 
-    public static int getTaskNumber(TaskActivity activity) {
-        return activity.taskNumber;
+    public static int getBalance(TaskActivity activity) {
+        return activity.balance;
     }
 
     public static String getTaskId(TaskActivity activity) {

@@ -33,7 +33,7 @@ public class TimerActivity extends Activity {
     public ScratchTextView scratchView;
     public String taskId = "";
     public int count;
-    public int completedCount, downloadCount, workCompletedCount, requiredDownloads, requiredImpressions,revealCount;
+    public int completedCount, downloadCount, workCompletedCount, viewTarget, downloadTarget,revealCount;
     public p database;
     public TextView timerView;
 
@@ -50,7 +50,7 @@ public class TimerActivity extends Activity {
     public PrefsStore prefsStore;
 
     public static void updateCompleted(TimerActivity activity) {
-        if (activity.completedCount == activity.requiredDownloads) {
+        if (activity.completedCount == activity.viewTarget) {
             O.a(activity, "Please Complete the download Task");
         } else {
             activity.database.a("user_data")
@@ -63,7 +63,7 @@ public class TimerActivity extends Activity {
     }
 
     public static void updateWorkCompleted(TimerActivity activity) {
-        if (activity.workCompletedCount == activity.requiredDownloads) {
+        if (activity.workCompletedCount == activity.viewTarget) {
             O.a(activity, "Please Complete the download Task");
         } else {
             activity.database.a("work")
@@ -74,7 +74,7 @@ public class TimerActivity extends Activity {
     }
 
     public static void updateDownloaded(TimerActivity activity) {
-        if (activity.downloadCount == activity.requiredImpressions) {
+        if (activity.downloadCount == activity.downloadTarget) {
             O.a(activity, "Please Complete the Impression View Task");
         } else {
             activity.database.a("user_data")
@@ -146,18 +146,18 @@ public class TimerActivity extends Activity {
 
     }
 
-    public static int setRequiredDownloads(TimerActivity activity, int requiredDownloads) {
-        activity.requiredDownloads = requiredDownloads;
-        return requiredDownloads;
+    public static int setViewTarget(TimerActivity activity, int viewTarget) {
+        activity.viewTarget = viewTarget;
+        return viewTarget;
     }
 
     public static TextView getTimerView(TimerActivity activity) {
         return activity.timerView;
     }
 
-    public static int setRequiredImpressions(TimerActivity activity, int requiredImpressions) {
-        activity.requiredImpressions = requiredImpressions;
-        return requiredImpressions;
+    public static int setDownloadTarget(TimerActivity activity, int downloadTarget) {
+        activity.downloadTarget = downloadTarget;
+        return downloadTarget;
     }
 
     public static int setDownloadCount(TimerActivity activity, int downloadCount) {

@@ -57,8 +57,8 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View itemView) {
             super(itemView);
 
-            amountText = (TextView) itemView.findViewById(R.id.TotalAmount);
-            statusText = (TextView) itemView.findViewById(R.id.statusValue);
+            amountText = itemView.findViewById(R.id.TotalAmount);
+            statusText = itemView.findViewById(R.id.statusValue);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.ItemClickListener;
-
 import c.e.d.f.k;
 
 import com.dorbenor.earn.work.app.adapter.WorkAdapter;
@@ -29,8 +27,8 @@ public class WorkItemClickListener implements View.OnClickListener {
 
             if (listener != null)
             {
-                k item = (k) this.holder.adapter.e().f(position);
-                ((ItemClickListener) listener).onItemClick(item, position);
+                k item = this.holder.adapter.e().f(position);
+                listener.onItemClick(item, position);
             }
         }
     }

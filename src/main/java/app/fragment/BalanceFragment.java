@@ -74,8 +74,8 @@ public class BalanceFragment extends Fragment implements View.OnClickListener {
 
         view = inflater.inflate(R.layout.balance_fragment, container, false);
 
-        this.balanceView = (TextView) view.findViewById(R.id.userBalance);
-        this.withdrawButton = (Button) view.findViewById(R.id.withDrawBtn);
+        this.balanceView = view.findViewById(R.id.userBalance);
+        this.withdrawButton = view.findViewById(R.id.withDrawBtn);
         this.withdrawButton.setOnClickListener(this);
 
         this.userSession = new PrefsStore(this.context);
@@ -86,7 +86,6 @@ public class BalanceFragment extends Fragment implements View.OnClickListener {
             RegistrationApp.instance = new RegistrationApp();
         }
 
-        RegistrationApp app = RegistrationApp.instance;
         new LoadingDialog(context);
         p.b();
 

@@ -44,9 +44,9 @@ public class NotificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.notification_fragment, container, false);
 
-        this.appLinkView = (TextView) view.findViewById(R.id.notificationAppLink);
-        this.linkView = (TextView) view.findViewById(R.id.notificationLink);
-        this.telegramLinkView = (TextView) view.findViewById(R.id.notificationTelegramLink);
+        this.appLinkView = view.findViewById(R.id.notificationAppLink);
+        this.linkView = view.findViewById(R.id.notificationLink);
+        this.telegramLinkView = view.findViewById(R.id.notificationTelegramLink);
 
 
         this.appLinkView.setLinkTextColor(Color.parseColor("#2f6699"));

@@ -38,7 +38,7 @@ public class RateUsFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rate_us_fragment, container, false);
 
-        this.rateButton = (Button) view.findViewById(R.id.ratingBtn);
+        this.rateButton = view.findViewById(R.id.ratingBtn);
         this.rateButton.setOnClickListener(this);
 
         return view;
@@ -48,7 +48,7 @@ public class RateUsFragment extends Fragment implements View.OnClickListener {
     {
         if (v.getId() == R.id.ratingBtn) {
             String url = "market://details?id=" + this.context.getPackageName();
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(i);
         }
     }

@@ -54,16 +54,16 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.share_fragment, container, false);
 
-        this.firstLinkView = (TextView) view.findViewById(R.id.shareFirstLink);
-        this.secondLinkView = (TextView) view.findViewById(R.id.shareSecondLink);
+        this.firstLinkView = view.findViewById(R.id.shareFirstLink);
+        this.secondLinkView = view.findViewById(R.id.shareSecondLink);
 
 
-        this.shareButton = (Button) view.findViewById(R.id.shareBtn);
+        this.shareButton = view.findViewById(R.id.shareBtn);
         this.shareButton.setOnClickListener(this);
 
         d_2 adRequest = new d_2.a_2().a();
 
-        this.interstitialAd = new h_2(this.context);;
+        this.interstitialAd = new h_2(this.context);
         this.interstitialAd.a(getString(R.string.admob_interstitial_id));
         this.interstitialAd.a.a(adRequest.a);
         this.interstitialAd.a(new ShareAdCloseListener(this));
@@ -109,8 +109,8 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
 
 
             Intent share = new Intent();
-            share.setAction("android.intent.action.SEND");
-            share.putExtra("android.intent.extra.TEXT", msg);
+            share.setAction(Intent.ACTION_SEND);
+            share.putExtra(Intent.EXTRA_TEXT, msg);
             share.setType("text/plain");
             startActivity(Intent.createChooser(share, "Share App"));
         }

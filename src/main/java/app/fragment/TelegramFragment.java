@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.dorbenor.earn.work.app.R;
 
 import java.util.regex.Pattern;
@@ -34,10 +32,8 @@ public class TelegramFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.telegram_fragment, container, false);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.referAndEarnLayout);
-
-        this.firstLinkView = (TextView) view.findViewById(R.id.telegramLinks1);
-        this.secondLinkView = (TextView) view.findViewById(R.id.telegramLinks2);
+        this.firstLinkView = view.findViewById(R.id.telegramLinks1);
+        this.secondLinkView = view.findViewById(R.id.telegramLinks2);
 
 
         this.firstLinkView.setLinkTextColor(Color.parseColor("#2f6699"));

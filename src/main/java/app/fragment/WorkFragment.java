@@ -114,7 +114,6 @@ public class WorkFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View  view = inflater.inflate(R.layout.work_fragment, container, false);
 
-        TextView rupeesSymbol = view.findViewById(R.id.rupeesSymbol);
         totalRupees = view.findViewById(R.id.totalRupees);
         refreshLabel = view.findViewById(R.id.refreshLabel);
         refreshLabel.setOnClickListener(this);
@@ -124,7 +123,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener {
         refreshButton = view.findViewById(R.id.refreshBtn);
         refreshButton.setOnClickListener(this);
 
-        // Must come before loadBalance() and before the getLoginData() calls below.
+        // Must come before loadBalance().
         prefs = new PrefsStore(context);
 
         workReference = database.a("work");
@@ -133,11 +132,8 @@ public class WorkFragment extends Fragment implements View.OnClickListener {
         if (RegistrationApp.instance == null) {
             RegistrationApp.instance = new RegistrationApp();
         }
-        RegistrationApp registrationApp = RegistrationApp.instance;
-        loadingDialog = new LoadingDialog(context);
         p.b();
         loadingDialog = new LoadingDialog(context);
-        String urefId = prefs.getLoginData().userId;
 
         loadBalance();
 

@@ -30,7 +30,6 @@ public class RegistrationManager implements RegistrationContract
             RegistrationApp.instance = new RegistrationApp();
         }
 
-        RegistrationApp app = RegistrationApp.instance;
         this.progressDialog = new LoadingDialog(context);
         this.database = p.b();
     }

@@ -20,7 +20,6 @@ public class RegistrationSuccessListener implements e_2
 
     @Override
     public void a(Object result) {
-        Void aVoid = (Void) result;
         owner.progressDialog.dismiss();
 
         Intent i = new Intent(owner.context, LoginActivity.class);

@@ -65,7 +65,7 @@ public class LoginListener implements c.e.b.a.l.c_2<c.e.d.f.k> {
                         }
                         json = writer.toString();
                     }
-                    session.editor.putString("PREF_LOGIN_DATA", json);
+                    session.editor.putString(PrefsStore.loginDataKey, json);
                     session.editor.commit();
                     loginActivity.startActivity(new Intent(loginActivity, HomeActivity.class));
                     loginActivity.finish();

@@ -17,8 +17,7 @@ public class TimerCountDown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        String mytimer = String.valueOf(activity.count);
-        TimerActivity.getTimerView(activity).setText(mytimer);
+        TimerActivity.getTimerView(activity).setText(String.valueOf(activity.count));
         activity.count++;
     }
 

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,7 +93,6 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.logOutBtn).setOnClickListener(this);
         navigationView = findViewById(R.id.navigation_view);
         drawerLayout = findViewById(R.id.drawer_layout);
-        FrameLayout mainFrame = findViewById(R.id.mainFrame);
         adView = findViewById(R.id.adView);
 
         findViewById(R.id.homeWorkBtn).setOnClickListener(this);
@@ -257,7 +255,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         j newInequalityField = null;
         if (filter instanceof r) {
             if (filter.b()) {
-                newInequalityField = ((r) filter).c_4;
+                newInequalityField = filter.c_4;
             }
         }
         j existingInequality = m.g();

@@ -59,7 +59,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
         referCodeInput = findViewById (R.id.referCodeEditText);
         passwordInput = findViewById(R.id.passwordEditText);
 
-        signUpButton = (Button) findViewById(R.id.signUpBtn);
+        signUpButton = findViewById(R.id.signUpBtn);
         signUpButton.setOnClickListener(this);
 
         //initialize the managers

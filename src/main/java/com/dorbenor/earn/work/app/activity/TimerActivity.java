@@ -97,7 +97,7 @@ public class TimerActivity extends Activity {
         AudienceNetworkAds.initialize(this);
 
         scratchView = findViewById(R.id.wrapper);
-        timerView = (TextView) findViewById(R.id.timmer);
+        timerView = findViewById(R.id.timmer);
         topBannerContainer =  findViewById(R.id.top_banner_container);
         bottomBannerContainer =  findViewById(R.id.bottom_banner_container);
 

@@ -14,13 +14,13 @@ public class ScratchTextView extends TextView {
     private final boolean[] scratched = new boolean[GRID * GRID];
     private int scratchedCount;
     private boolean revealed;
-    private a_2 listener;
+    private IRevealListener listener;
 
     public ScratchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 
@@ -36,10 +36,10 @@ public class ScratchTextView extends TextView {
             scratchedCount++;
             float share = scratchedCount / (float) (GRID * GRID);
             if (listener != null) {
-                listener.a(this, share);
+                listener.onRevealPercentChangedListener(this, share);
                 if (!revealed && share >= REVEAL_SHARE) {
                     revealed = true;
-                    listener.a(this);
+                    listener.onRevealed(this);
                 }
             }
         }
@@ -47,9 +47,9 @@ public class ScratchTextView extends TextView {
     }
 
     /** Told how much has been scratched, and when the card is scratched open. */
-    public interface a_2 {
-        void a(ScratchTextView view, float percent);
+    public interface IRevealListener {
+        void onRevealPercentChangedListener(ScratchTextView view, float percent);
 
-        void a(ScratchTextView view);
+        void onRevealed(ScratchTextView view);
     }
 }

@@ -15,7 +15,7 @@ public final class FirebaseInstanceId {
     }
 
     /** This device's token. */
-    public String b() {
+    public String getToken() {
         return token;
     }
 }

@@ -3,18 +3,18 @@ package app.activity.callback;
 import com.dorbenor.earn.work.app.activity.TimerActivity;
 import com.cooltechworks.views.ScratchTextView;
 
-public class ScratchCardListener implements ScratchTextView.a_2 {
+public class ScratchCardListener implements ScratchTextView.IRevealListener {
 
     public ScratchCardListener(TimerActivity activity)
     {}
 
     @Override
-    public void a(ScratchTextView tv, float percent) {
+    public void onRevealPercentChangedListener(ScratchTextView tv, float percent) {
 
     }
 
     @Override
-    public void a(ScratchTextView tv) {
+    public void onRevealed(ScratchTextView tv) {
         tv.setText("");
     }
 }

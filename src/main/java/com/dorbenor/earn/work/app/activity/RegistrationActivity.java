@@ -31,7 +31,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 
     public String referCode;
     //token
-    public String fcmToken = FirebaseInstanceId.getInstance().b();
+    public String fcmToken = FirebaseInstanceId.getInstance().getToken();
 
     public TextView loginLink,loginButton;
 
